@@ -1,0 +1,29 @@
+package com.obdalia.tv.player;
+
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+public final class LinkLongClickListener implements View.OnLongClickListener {
+    public final LinkViewHolder holder;
+    public final LinksAdapter.OnLinkActionsListener actions;
+
+    public LinkLongClickListener(LinkViewHolder linkViewHolder, LinksAdapter.OnLinkActionsListener onLinkActionsListener) {
+        this.holder = linkViewHolder;
+        this.actions = onLinkActionsListener;
+    }
+
+    /**
+     * A new popup menu is inflated from link_item_menu on every long press. Returning true
+     * consumes the event, so no ordinary click follows.
+     */
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        LinkViewHolder linkViewHolder = this.holder;
+        PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
+        popupMenu.getMenuInflater().inflate(R.menu.link_item_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(new androidx.media3.exoplayer.analytics.a_2(13, linkViewHolder, this.actions));
+        popupMenu.show();
+        return true;
+    }
+}

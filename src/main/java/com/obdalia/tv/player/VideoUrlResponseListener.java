@@ -1,0 +1,31 @@
+package com.obdalia.tv.player;
+
+import java.util.HashMap;
+
+public final class VideoUrlResponseListener implements RequestNetwork.RequestListener {
+    public final ApiActivity activity;
+
+    public VideoUrlResponseListener(ApiActivity apiActivity) {
+        this.activity = apiActivity;
+    }
+
+    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    public final void onResponse(String tag, String response, HashMap responseHeaders) {
+        // Takes the content of the og:video:url meta tag, up to the next quote-bracket, and
+        // requests that URL. For example, content="X"> yields X.
+        String marker = "<meta property=\"og:video:url\" content=\"";
+        if (response.contains(marker) && response.contains("\">")) {
+            int start = response.indexOf(marker) + marker.length();
+            String videoUrl = response.substring(start, response.indexOf("\">", start));
+            ApiActivity apiActivity = this.activity;
+            ApiActivity.getOkRuM3u8(apiActivity).startRequestNetwork("GET", videoUrl, "", ApiActivity.getOkRuM3u8RequestListener(apiActivity));
+        }
+    }
+
+    /**
+     * Errors are ignored, and no follow-up request is made.
+     */
+    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    public final void onErrorResponse(String tag, String message) {
+    }
+}

@@ -1,0 +1,32 @@
+package com.obdalia.tv.player;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+public final class WadItemSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final WadActivity activity;
+    public final TextView textView;
+
+    public WadItemSelectedListener(WadActivity activity, TextView textView) {
+        this.activity = activity;
+        this.textView = textView;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        WadActivity wadActivity = this.activity;
+        // Position indexes the activity's items list, so that list must follow the spinner's order
+        // and length.
+        WadActivity.setSelectedItem(wadActivity, (String) WadActivity.getItems(wadActivity).get(position));
+        TextView textView = this.textView;
+        // A null label is allowed; the selection is still stored.
+        if (textView != null) {
+            textView.setText(WadActivity.getSelectedItem(this.activity));
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+}
