@@ -25,6 +25,6 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
 	public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
 		// On a load failure, the follow-up runs on the main thread after 2000 ms instead of inside
 		// this callback.
-		new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.a_2(this, 24), 2000L);
+		new Handler(Looper.getMainLooper()).postDelayed(new AdLoadingRunnable(this.activity, 1), 2000L);
 	}
 }

@@ -18,33 +18,34 @@ import org.json.JSONObject;
 
 public class AdLoadingActivity extends AppCompatActivity {
     private boolean isPlayerStarted = false;
-    private final String CONFIG_URL = "https://ads-config.example/adsunity/ads_config.json";
+    // A setting (Java system property) lets runs and tests point the config at this machine.
+    private final String CONFIG_URL = System.getProperty("ads.config.url", "https://ads-config.example/adsunity/ads_config.json");
     private String gameId = "";
     private String placementId = "";
     private boolean adsEnabled = false;
 
     // Accessors used by the runnable and ad listener classes
-    public static void openPlayer(AdLoadingActivity activity) {
+    public static void invokeStartPlayer(AdLoadingActivity activity) {
         activity.startPlayer();
     }
 
-    public static void fetchConfig(AdLoadingActivity activity) {
+    public static void invokeFetchConfig(AdLoadingActivity activity) {
         activity.requestConfig();
     }
 
-    public static void applyConfig(AdLoadingActivity activity) {
+    public static void invokeHandleConfig(AdLoadingActivity activity) {
         activity.handleConfig();
     }
 
-    public static void requestAd(AdLoadingActivity activity) {
+    public static void invokeLoadAd(AdLoadingActivity activity) {
         activity.loadAd();
     }
 
-    public static void presentAd(AdLoadingActivity activity) {
+    public static void invokeShowAd(AdLoadingActivity activity) {
         activity.showAd();
     }
 
-    public static void launchPlayer(AdLoadingActivity activity) {
+    public static void invokeStartPlayerDirect(AdLoadingActivity activity) {
         activity.startPlayer();
     }
 

@@ -105,19 +105,18 @@ public class CategoryActivity extends AppCompatActivity {
   }
 
   private void setupRecyclerView() {
-    linksAdapter = new LinksAdapter(linksList, new LinksAdapter.LinkActionsListener() {
-
-      public void onImportLink(HashMap<String, Object> linkData) {
-        startStream(linkData);
-      }
-
-      public void onDeleteLink(int position) {
-        deleteLink(position);
-      }
-    });
+    linksAdapter = new LinksAdapter(linksList, new LinkActionsListener(this));
 
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
     recyclerView.setAdapter(linksAdapter);
+  }
+
+  public static void invokeStartStream(CategoryActivity activity, HashMap<String, Object> linkData) {
+    activity.startStream(linkData);
+  }
+
+  public static void invokeDeleteLink(CategoryActivity activity, int position) {
+    activity.deleteLink(position);
   }
 
   private void deleteLink(int position) {

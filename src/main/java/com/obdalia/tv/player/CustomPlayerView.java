@@ -24,11 +24,11 @@ public class CustomPlayerView extends PlayerView {
     }
 
     // Accessors used by the player event listener
-    public static OnPlayerErrorListener errorListenerOf(CustomPlayerView view) {
+    public static OnPlayerErrorListener getOnPlayerErrorListener(CustomPlayerView view) {
         return view.onPlayerErrorListener;
     }
 
-    public static int trackHeightOf(CustomPlayerView view) {
+    public static int getTrackHeight2(CustomPlayerView view) {
         return view.trackHeight;
     }
 
@@ -36,7 +36,7 @@ public class CustomPlayerView extends PlayerView {
         view.trackHeight = trackHeight;
     }
 
-    public static void updateTrackIcon(CustomPlayerView view, int height) {
+    public static void applyTrackImageViewIcon(CustomPlayerView view, int height) {
         view.setTrackImageViewIcon(height);
     }
 

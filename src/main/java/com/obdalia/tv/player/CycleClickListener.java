@@ -17,6 +17,6 @@ public final class CycleClickListener implements View.OnClickListener {
         // The index advances before the post, so the first click selects index 1. It then cycles
         // 1, 2, 0 and back to 1.
         this.index = (this.index + 1) % this.values.length;
-        AndroidUtilities.runOnUIThread(new androidx.activity.a_2(this, 26));
+        AndroidUtilities.runOnUIThread(() -> helper.applyResizeMode(values[index]));
     }
 }

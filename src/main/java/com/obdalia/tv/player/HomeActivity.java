@@ -48,20 +48,23 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     private void setupClickListeners() {
-        // زر التشغيل من رابط -> ينتقل إلى CategoryActivity
-        playFromLinkButton.setOnClickListener(v -> {
-            Intent intent = new Intent(HomeActivity.this, CategoryActivity.class);
-            startActivity(intent);
-        });
+        playFromLinkButton.setOnClickListener(new HomeClickListener(this, 0));
+        playFromFileButton.setOnClickListener(new HomeClickListener(this, 1));
+    }
 
-        // زر "تشغيل من الجهاز" -> فتح مستكشف الملف لاختيار فيديو من الذاكرة
-        playFromFileButton.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("video/*");
-            // Request code 100 must match the check in onActivityResult, or the picked video is
-            // never played.
-            startActivityForResult(Intent.createChooser(intent, "اختر ملف فيديو"), 100);
-        });
+    // زر التشغيل من رابط -> ينتقل إلى CategoryActivity
+    public static void onOpenCategoryClick(HomeActivity activity, View v) {
+        Intent intent = new Intent(activity, CategoryActivity.class);
+        activity.startActivity(intent);
+    }
+
+    // زر "تشغيل من الجهاز" -> فتح مستكشف الملف لاختيار فيديو من الذاكرة
+    public static void onPickFileClick(HomeActivity activity, View v) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("video/*");
+        // Request code 100 must match the check in onActivityResult, or the picked video is
+        // never played.
+        activity.startActivityForResult(Intent.createChooser(intent, "اختر ملف فيديو"), 100);
     }
 
     @Override

@@ -22,7 +22,16 @@ public final class LinkLongClickListener implements View.OnLongClickListener {
         LinkViewHolder linkViewHolder = this.holder;
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.link_item_menu, popupMenu.getMenu());
-        popupMenu.setOnMenuItemClickListener(new androidx.media3.exoplayer.analytics.a_2(13, linkViewHolder, this.actions));
+        LinksAdapter.OnLinkActionsListener actions = this.actions;
+        popupMenu.setOnMenuItemClickListener(item -> {
+            int position = linkViewHolder.getAdapterPosition();
+            if (item.getItemId() == R.id.action_edit) {
+                actions.onLinkEdit(position);
+            } else if (item.getItemId() == R.id.action_delete) {
+                actions.onLinkDelete(position);
+            }
+            return true;
+        });
         popupMenu.show();
         return true;
     }

@@ -37,12 +37,12 @@ public class LinksAdapter extends RecyclerView.Adapter<LinkViewHolder> {
         HashMap<String, Object> map = data.get(position);
         OnLinkActionsListener listener = this.listener;
         // Absent keys fall back to "", but a key mapped to null throws on toString.
-        holder.nameTextView.setText(map.getOrDefault("name", "").toString());
-        holder.urlTextView.setText(map.getOrDefault("url", "").toString());
+        holder.serverNameView.setText(map.getOrDefault("name", "").toString());
+        holder.urlView.setText(map.getOrDefault("url", "").toString());
         String drm = map.getOrDefault("drm", "").toString();
         String upperUrl = map.getOrDefault("url", "").toString().toUpperCase();
         // شارة نوع الرابط: DRM ثم MPD ثم M3U8، وإلا تُخفى
-        TextView typeTextView = holder.typeTextView;
+        TextView typeTextView = holder.tagView;
         if (!drm.isEmpty()) {
             typeTextView.setText("DRM");
             typeTextView.setVisibility(View.VISIBLE);
@@ -57,7 +57,7 @@ public class LinksAdapter extends RecyclerView.Adapter<LinkViewHolder> {
             typeTextView.setVisibility(View.GONE);
         }
         // Listeners are rebound on every bind so they hold the current row's map and holder.
-        holder.itemView.setOnClickListener(new com.google.android.material.snackbar.n_2(1, listener, map));
+        holder.itemView.setOnClickListener(v -> listener.onLinkClick(map));
         holder.itemView.setOnLongClickListener(new LinkLongClickListener(holder, listener));
     }
 

@@ -27,8 +27,6 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.ui.PlayerView;
 
-import com.google.android.material.datepicker.w_2;
-
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -85,7 +83,7 @@ public class TrackSelectionHelper {
         } catch (Exception e) { e.printStackTrace(); }
 
         closeButton.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP);
-        closeButton.setOnClickListener(new w_2(dialog, 8));
+        closeButton.setOnClickListener(v -> onDismissClicked(dialog, v));
 
         ArrayList<String> items = new ArrayList<>();
         ArrayList<TrackSelectionEntry> trackEntries = new ArrayList<>();

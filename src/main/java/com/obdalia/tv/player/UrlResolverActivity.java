@@ -8,12 +8,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.location.z_2;
-import androidx.media3.exoplayer.source.h_2;
 
 import callbacks.ApiResponseCallback;
-
-import com.google.common.reflect.N_2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -39,7 +35,7 @@ public class UrlResolverActivity extends AppCompatActivity {
     /**
      * One client is shared by all requests from this activity.
      */
-    private final OkHttpClient client = new OkHttpClient();
+    final OkHttpClient client = new OkHttpClient();
 
     /**
      * Extracts a substring from a given input string that lies between the specified
@@ -94,7 +90,7 @@ public class UrlResolverActivity extends AppCompatActivity {
         // Bound to the main looper so posted results run on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
 
-        executor.execute(new h_2(1,this, youtubeUrl, handler, intent));
+        executor.execute(() -> fetchManifest(youtubeUrl, handler, intent));
     }
 
     /**
@@ -122,7 +118,7 @@ public class UrlResolverActivity extends AppCompatActivity {
             // key is absent.
             String manifestUrl = extractBetween(html.toString(), "\"hlsManifestUrl\":\"", "\"");
 
-            handler.post(new z_2(this, manifestUrl, intent, 7));
+            handler.post(() -> handleResolvedUrl(manifestUrl, intent));
 
         } catch (Exception e) {
             // Any failure is posted to the main thread, including an HTTP error status, which
@@ -247,7 +243,7 @@ public class UrlResolverActivity extends AppCompatActivity {
                 .url(url)
                 .header("User-Agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/114.0.0.0 Safari/537.36")
                 .build();
-        client.newCall(request).enqueue(new N_2(this, url, intent));
+        client.newCall(request).enqueue(new ApiResponseCallback(11, this, intent, false));
     }
 
     /**

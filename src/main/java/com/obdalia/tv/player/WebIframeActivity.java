@@ -32,7 +32,7 @@ public class WebIframeActivity extends AppCompatActivity {
 			// If no controller is available, the bars are left as they are.
 			if (insetsController != null) {
 				insetsController.hide(WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars());
-				com.google.android.material.internal.D_2.d(insetsController);
+				insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 			}
 		} else {
 			getWindow()
@@ -61,7 +61,7 @@ public class WebIframeActivity extends AppCompatActivity {
 		return activity.webView;
 	}
 
-	public static void invokeShowCustomErrorPage(WebIframeActivity activity) {
+	public static void showError(WebIframeActivity activity) {
 		activity.showCustomErrorPage();
 	}
 

@@ -11,6 +11,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
+import callbacks.ApiResponseCallback;
+
 /**
  * OkHttp callback for the Wecima page; on success it starts a second request for the embedded
  * iframe.
@@ -28,7 +30,7 @@ public final class WecimaPageCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, IOException iOException) {
-        UrlResolverActivity.showError(this.activity, "Failed to load Wecima page.");
+        this.activity.handleError("Failed to load Wecima page.");
     }
 
     @Override
@@ -39,21 +41,21 @@ public final class WecimaPageCallback implements Callback {
             // Throws if the successful response has no body instead of passing null on.
             Objects.requireNonNull(body);
             // رابط الـ iframe المحمّل بشكل كسول داخل صفحة Wecima
-            String iframeUrl = UrlResolverActivity.extractFirstMatch(activity, body.string(),
+            String iframeUrl = activity.extractWithRegex(body.string(),
                     "<iframe[^>]+data-lazy-src=[\"']([^\"']+)[\"']");
             if (iframeUrl != null && !iframeUrl.isEmpty()) {
                 // The referer is set on the shared intent before the iframe request, so the next
                 // step sees it.
                 this.intent.putExtra("referer", "https://wecima.show/");
                 Request request = new Request.Builder().url(iframeUrl).build();
-                UrlResolverActivity.getHttpClient(activity).newCall(request)
-                        .enqueue(new androidx.appcompat.view.menu.f_2(this, 19));
+                activity.client.newCall(request)
+                        .enqueue(new ApiResponseCallback(12, activity, this.intent, false));
                 return;
             }
             // Network failure, error status and missing iframe each report their own message.
-            UrlResolverActivity.showError(activity, "Iframe not found on Wecima page.");
+            activity.handleError("Iframe not found on Wecima page.");
             return;
         }
-        UrlResolverActivity.showError(activity, "Wecima page returned an error.");
+        activity.handleError("Wecima page returned an error.");
     }
 }

@@ -1,0 +1,25 @@
+package com.iab.omid.library.unity3d.adsession;
+
+import com.iab.omid.library.unity3d.publisher.AdSessionStatePublisher;
+
+/**
+ * Stand-in for the ad-measurement library bundled with Unity Ads, which no registry serves: an ad
+ * session with its id and state publisher.
+ */
+public class a_2 {
+    private final String adSessionId;
+    private final AdSessionStatePublisher publisher;
+
+    public a_2(String adSessionId, AdSessionStatePublisher publisher) {
+        this.adSessionId = adSessionId;
+        this.publisher = publisher;
+    }
+
+    public String getAdSessionId() {
+        return adSessionId;
+    }
+
+    public AdSessionStatePublisher getAdSessionStatePublisher() {
+        return publisher;
+    }
+}
