@@ -37,7 +37,8 @@ def unzip_jar(data, dest):
 def unpack(aar):
     name = aar[:-4]
     out = os.path.join(UNPACKED, name)
-    shutil.rmtree(out, ignore_errors=True)
+    if os.path.isdir(out):
+        return out, False
     with zipfile.ZipFile(os.path.join(AARS, aar)) as z:
         z.extractall(out)
     dest = TEST_CLASSES if name.startswith(TEST_ONLY) else CLASSES
@@ -48,7 +49,7 @@ def unpack(aar):
     for jar in jars:
         if os.path.exists(jar):
             unzip_jar(jar, dest)
-    return out
+    return out, True
 
 
 def xml_files(res):
@@ -96,12 +97,13 @@ def main():
     for aar in sorted(os.listdir(AARS)):
         if not aar.endswith(".aar"):
             continue
-        out = unpack(aar)
+        out, fresh = unpack(aar)
         if aar.startswith(TEST_ONLY):
             continue
         res = os.path.join(out, "res")
         if os.path.isdir(res) and os.listdir(res):
-            rewrite(res)
+            if fresh:
+                rewrite(res)
             res_dirs.append(res)
         rtxt = os.path.join(out, "R.txt")
         if os.path.exists(rtxt) and os.path.getsize(rtxt) > 0:
