@@ -90,9 +90,10 @@ public class WebIframeActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		configureWindowSettings();
-
 		setContentView(R.layout.activity_web_iframe);
+
+		// After setContentView: the insets controller needs the window's decor view.
+		configureWindowSettings();
 
 		webView = findViewById(R.id.webview_iframe);
 		progressBar = findViewById(R.id.progress_bar_iframe);
