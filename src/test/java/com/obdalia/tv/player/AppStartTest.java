@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +35,12 @@ import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private LocalServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-    }
+    @Rule
+    public final LocalServer server = new LocalServer();
 
     @After
     public void tearDown() {
         System.clearProperty("ads.config.url");
-        server.close();
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.os.Looper;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -19,8 +21,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-/** A local HTTP server for the tests: fixed answers by path, and a record of what was asked. */
-final class LocalServer implements AutoCloseable {
+/** A local HTTP server for each test (a JUnit rule): fixed answers by path, and a record of what was asked. */
+final class LocalServer extends ExternalResource {
     static final class Request {
         final String path;
         final Headers headers;
@@ -33,9 +35,10 @@ final class LocalServer implements AutoCloseable {
 
     final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Object[]> routes = new HashMap<>();
-    private final HttpServer server;
+    private HttpServer server;
 
-    LocalServer() throws IOException {
+    @Override
+    protected void before() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
@@ -73,7 +76,7 @@ final class LocalServer implements AutoCloseable {
     }
 
     @Override
-    public void close() {
+    protected void after() {
         server.stop(0);
     }
 

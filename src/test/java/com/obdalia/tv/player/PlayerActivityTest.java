@@ -3,13 +3,11 @@ package com.obdalia.tv.player;
 import static com.obdalia.tv.player.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -17,14 +15,13 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector;
 import androidx.media3.ui.AspectRatioFrameLayout;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,20 +44,15 @@ public class PlayerActivityTest {
             + "<Representation id=\"sd\" bandwidth=\"800000\" width=\"640\" height=\"360\"/>"
             + "</AdaptationSet></Period></MPD>";
 
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
     private ActivityController<PlayerActivity> controller;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-    }
 
     @After
     public void tearDown() {
         if (controller != null) {
             controller.destroy();
         }
-        server.close();
     }
 
     private PlayerActivity start(Intent intent) {
@@ -100,8 +92,8 @@ public class PlayerActivityTest {
         assertEquals("News", String.valueOf(player(activity).getMediaMetadata().title));
 
         servers.getChildAt(1).performClick();
-        waitFor(() -> !server.requestsFor("/b.mp4").isEmpty());
         assertEquals(server.url("/b.mp4"), playing(activity));
+        waitFor(() -> !server.requestsFor("/b.mp4").isEmpty());
     }
 
     @Test
@@ -140,6 +132,10 @@ public class PlayerActivityTest {
         assertTrue(list.isItemChecked(2));
         list.performItemClick(null, 0, 0);
         assertNull(selector.getParameters().getSelectionOverride(renderer, info.getTrackGroups(renderer)));
+
+        track.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_close).performClick();
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).hasBeenDismissed());
     }
 
     private static int videoRenderer(MappingTrackSelector.MappedTrackInfo info) {

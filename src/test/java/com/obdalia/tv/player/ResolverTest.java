@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,9 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResolverTest {
-    private LocalServer server;
+    @Rule
+    public final LocalServer server = new LocalServer();
 
-    @Before
-    public void setUp() throws Exception {
-        server = new LocalServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.close();
-    }
 
     private Intent resolve(String path) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UrlResolverActivity.class)
