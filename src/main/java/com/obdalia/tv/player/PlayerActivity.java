@@ -25,6 +25,7 @@ import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import okhttp3.OkHttpClient;
 
@@ -177,8 +178,9 @@ public class PlayerActivity extends AppCompatActivity {
         } else if (lowerUrl.contains(".mpd")) {
             item.setMimeType(MimeTypes.APPLICATION_MPD);
         }
-        if (!drmKey.isEmpty() && Util.getDrmUuid(drmScheme) != null) {
-            item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(Util.getDrmUuid(drmScheme))
+        UUID drmUuid = Util.getDrmUuid(drmScheme);
+        if (!drmKey.isEmpty() && drmUuid != null) {
+            item.setDrmConfiguration(new MediaItem.DrmConfiguration.Builder(drmUuid)
                     .setLicenseUri(drmKey)
                     .setLicenseRequestHeaders(requestHeaders)
                     .build());
