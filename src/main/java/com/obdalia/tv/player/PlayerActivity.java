@@ -170,6 +170,7 @@ public class PlayerActivity extends AppCompatActivity {
             loadPage(url);
             return;
         }
+        linkFound = true;
         MediaItem.Builder item = new MediaItem.Builder()
                 .setUri(url)
                 .setMediaMetadata(new MediaMetadata.Builder().setTitle(title).build());

@@ -192,4 +192,21 @@ public class PlayerActivityTest {
         waitFor(() -> playing(activity) != null);
         assertEquals(server.url("/live/index.m3u8"), playing(activity));
     }
+
+    @Test
+    public void smoothStreamingManifestIsSetAndRequested() throws Exception {
+        PlayerActivity activity = start(new Intent().putExtra("url", server.url("/live.ism/Manifest")));
+        assertEquals(server.url("/live.ism/Manifest"), playing(activity));
+        waitFor(() -> !server.requestsFor("/live.ism/Manifest").isEmpty());
+    }
+
+    @Test
+    public void pageThatLoadsAStreamAfterTheUserPickedAnotherServerLeavesTheChosenOne() throws Exception {
+        ArrayList<String> urls = new ArrayList<>(Arrays.asList(server.url("/watch/page"), server.url("/b.mp4")));
+        PlayerActivity activity = start(new Intent().putStringArrayListExtra("urls", urls));
+        ((LinearLayout) activity.findViewById(R.id.servers_container)).getChildAt(1).performClick();
+        new MultiWebViewClient(activity, 0).onLoadResource(new WebView(activity), server.url("/late/index.m3u8"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(server.url("/b.mp4"), playing(activity));
+    }
 }
