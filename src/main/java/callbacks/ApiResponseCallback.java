@@ -42,6 +42,7 @@ public final class ApiResponseCallback implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         String route = ROUTES[mode - 10];
         if (!response.isSuccessful() || response.body() == null) {
+            response.close();
             activity.handleError(route + " returned an error.");
             return;
         }

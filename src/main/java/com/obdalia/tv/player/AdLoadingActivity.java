@@ -84,16 +84,18 @@ public class AdLoadingActivity extends AppCompatActivity {
         try {
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(this.CONFIG_URL).openConnection();
             httpURLConnection.setRequestMethod("GET");
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
             StringBuilder sb = new StringBuilder();
-            while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
-                    break;
+            try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()))) {
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    sb.append(readLine);
                 }
-                sb.append(readLine);
+            } finally {
+                httpURLConnection.disconnect();
             }
-            bufferedReader.close();
             JSONObject jsonObject = new JSONObject(sb.toString());
             this.gameId = jsonObject.getString("unity_game_id");
             this.placementId = jsonObject.getString("unity_placement_id");

@@ -41,7 +41,9 @@ public final class MultiWebViewClient extends WebViewClient {
          // Matching is by substring over the whole lowercased URL, query included. So
          // "/uploads/x.mp4" is rejected because it contains "ads".
          String lowerUrl = url.toLowerCase();
-         boolean isDrmManifest = lowerUrl.contains("manifest") 
+         // A web app manifest (manifest.json, *.webmanifest) is page metadata, not a stream.
+         boolean isDrmManifest = (lowerUrl.contains("manifest") && !lowerUrl.contains("manifest.json")
+                                  && !lowerUrl.contains(".webmanifest"))
                               || lowerUrl.contains("playlist.m3u8")
                               || (lowerUrl.contains("hls") && lowerUrl.contains(".m3u8"));
 

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Press feedback: shrinks the target to 90% on touch down and restores full size on touch up.
+ * Press feedback: shrinks the target to 90% on touch down and restores full size on touch up or cancel.
  */
 public final class ScaleTouchListener implements View.OnTouchListener {
 	public final View target;
@@ -13,8 +13,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		// 0 is ACTION_DOWN and 1 is ACTION_UP. Any other action, such as ACTION_CANCEL, leaves the
-		// scale unchanged.
+		// 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Any other action leaves the scale
+		// unchanged.
 		if (motionEvent.getAction() == 0) {
 			ObjectAnimator objectAnimator = new ObjectAnimator();
 			objectAnimator.setTarget(this.target);
@@ -30,7 +30,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 			objectAnimator2.setFloatValues(0.9f);
 			objectAnimator2.setDuration((int) duration);
 			objectAnimator2.start();
-		} else if (motionEvent.getAction() == 1) {
+		} else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
 			ObjectAnimator objectAnimator3 = new ObjectAnimator();
 			objectAnimator3.setTarget(this.target);
 			objectAnimator3.setPropertyName("scaleX");

@@ -35,10 +35,9 @@ public class TokenUtil {
     public static String generateToken(String userId, String videoId, long validSeconds) {
         try {
             long now = System.currentTimeMillis() / 1000;
-            // iat is set 300 s in the past, so with validSeconds 600 the token expires 300 s after
-            // now.
+            // iat is set 300 s in the past; the token expires validSeconds (at least 30) after now.
             long iat = now - 60 * 5;
-                    long exp = iat + Math.max(30, validSeconds);
+                    long exp = now + Math.max(30, validSeconds);
             // 16 random bytes become 32 hex characters.
             String nonce = randomHex(16);
             // Fields are joined with no separator, so whoever checks the signature must rebuild

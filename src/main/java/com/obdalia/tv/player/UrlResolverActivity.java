@@ -16,7 +16,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -86,11 +86,13 @@ public class UrlResolverActivity extends AppCompatActivity {
      * @param intent     The intent containing additional data to pass to subsequent operations.
      */
     private void extractYoutubeUrl(String youtubeUrl, Intent intent) {
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // Bound to the main looper so posted results run on the UI thread.
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> fetchManifest(youtubeUrl, handler, intent));
+        // The thread ends once the task has run.
+        executor.shutdown();
     }
 
     /**
@@ -107,12 +109,12 @@ public class UrlResolverActivity extends AppCompatActivity {
             conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 
             // Reads the page with the platform default charset.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
             StringBuilder html = new StringBuilder();
-            String line;
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()))) {
+                String line;
 
-            while ((line = reader.readLine()) != null) html.append(line).append("\n");
-            reader.close();
+                while ((line = reader.readLine()) != null) html.append(line).append("\n");
+            }
 
             // Takes the first raw JSON string value of the key, and manifestUrl is null when the
             // key is absent.

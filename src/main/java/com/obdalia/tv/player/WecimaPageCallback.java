@@ -56,6 +56,7 @@ public final class WecimaPageCallback implements Callback {
             activity.handleError("Iframe not found on Wecima page.");
             return;
         }
+        response.close();
         activity.handleError("Wecima page returned an error.");
     }
 }

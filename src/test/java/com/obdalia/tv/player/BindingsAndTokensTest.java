@@ -72,14 +72,15 @@ public class BindingsAndTokensTest {
         assertEquals(4, parts.length);
         long exp = Long.parseLong(parts[2]);
         long iat = Long.parseLong(parts[3]);
-        assertEquals(30, exp - iat);
+        // iat is backdated 300 s; the shortest token still lives 30 s from now.
+        assertEquals(330, exp - iat);
         assertEquals(32, parts[1].length());
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec("YOUR_SECRET_KEY".getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
         byte[] expected = mac.doFinal(("user" + "video" + iat + exp + parts[1]).getBytes(StandardCharsets.UTF_8));
         assertEquals(Base64.getUrlEncoder().withoutPadding().encodeToString(expected), parts[0]);
         String longer = TokenUtil.generateToken("user", "video", 600);
-        assertEquals(600, Long.parseLong(longer.split("\\.")[2]) - Long.parseLong(longer.split("\\.")[3]));
+        assertEquals(900, Long.parseLong(longer.split("\\.")[2]) - Long.parseLong(longer.split("\\.")[3]));
 
         assertEquals("https://cdn.example/a.m3u8?token=t&remote=room", TokenUtil.appendTokenToUrl("https://cdn.example/a.m3u8", "t", "room"));
         assertEquals("https://cdn.example/a.m3u8?x=1&token=t&remote=room", TokenUtil.appendTokenToUrl("https://cdn.example/a.m3u8?x=1", "t", "room"));

@@ -91,6 +91,8 @@ public class PlayerActivityTest {
         assertFalse(request.headers.containsKey("Origin"));
         assertEquals("News", String.valueOf(player(activity).getMediaMetadata().title));
 
+        // The retries of the first server (not a video) end before the second is picked.
+        waitFor(() -> ShadowToast.showedToast("فشل الاتصال بالسيرفر"));
         servers.getChildAt(1).performClick();
         assertEquals(server.url("/b.mp4"), playing(activity));
         waitFor(() -> !server.requestsFor("/b.mp4").isEmpty());
@@ -184,9 +186,10 @@ public class PlayerActivityTest {
         assertNull(playing(activity));
         MultiWebViewClient client = new MultiWebViewClient(activity, 0);
         WebView view = new WebView(activity);
-        // Ads, telemetry and non-stream resources are skipped; the first stream wins.
+        // Ads, telemetry, web app manifests and non-stream resources are skipped; the first stream wins.
         client.onLoadResource(view, server.url("/ads/promo.m3u8"));
         client.onLoadResource(view, server.url("/style.css"));
+        client.onLoadResource(view, server.url("/manifest.json"));
         client.onLoadResource(view, server.url("/live/index.m3u8"));
         client.onLoadResource(view, server.url("/other/index.m3u8"));
         waitFor(() -> playing(activity) != null);

@@ -2,6 +2,7 @@ package com.obdalia.tv.player;
 
 import static com.obdalia.tv.player.LocalServer.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,8 +18,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Collections;
+
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResolverTest {
@@ -86,7 +95,7 @@ public class ResolverTest {
 
     @Test
     public void apiActivityTurnsAnOkRuPageIntoItsHlsUrl() throws Exception {
-        server.route("/ok.ru/video/7", 200, "<meta property=\"og:video:url\" content=\"$BASE/ok.ru/videoembed/7\">")
+        server.route("/ok.ru/video/7", 200, "<link href=\"/x\"><meta property=\"og:video:url\" content=\"$BASE/ok.ru/videoembed/7\" />")
                 .route("/ok.ru/videoembed/7", 200, "data=\"{\\&quot;hlsMasterPlaylistUrl\\&quot;:\\&quot;$BASE/hls/master.m3u8\\&quot;}\"");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ApiActivity.class)
                 .putExtra("url", server.url("/ok.ru/video/7")).putExtra("scheme", "");
@@ -104,5 +113,15 @@ public class ResolverTest {
         assertEquals(server.url("/film.mp4"), started.getStringExtra("url"));
         assertEquals("c=1", started.getStringExtra("cookie"));
         assertEquals("Film", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void requestsRefuseACertificateThatNamesAnotherHost() throws Exception {
+        TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        factory.init((KeyStore) null);
+        X509Certificate certificate = ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers()[0];
+        SSLSession session = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[]{SSLSession.class},
+                (proxy, method, args) -> method.getName().equals("getPeerCertificates") ? new Certificate[]{certificate} : null);
+        assertFalse(new TrustAllHostnameVerifier().verify("ok.ru", session));
     }
 }
