@@ -3,6 +3,8 @@ package com.obdalia.tv.player;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
 import android.graphics.Typeface;
+import android.graphics.fonts.FontStyle;
+import android.media.AudioManager;
 import android.util.Rational;
 
 import com.unity3d.services.ads.video.VideoPlayerView;
@@ -26,7 +28,7 @@ public abstract class CompatUtils {
 	}
 
 	public static void requestAudioFocusGainTransient(VideoPlayerView videoPlayerView) {
-		videoPlayerView.setAudioFocusRequest(2);
+		videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
 	}
 
 	public static PictureInPictureParams.Builder createPipParamsBuilder() {
@@ -49,12 +51,11 @@ public abstract class CompatUtils {
 	}
 
 	public static void setBoldWeight(Typeface.Builder builder) {
-		// 700 is the standard bold weight on the 100 to 900 font weight scale.
-		builder.setWeight(700);
+		builder.setWeight(FontStyle.FONT_WEIGHT_BOLD);
 	}
 
 	public static void requestNoAudioFocus(VideoPlayerView videoPlayerView) {
-		videoPlayerView.setAudioFocusRequest(0);
+		videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
 	}
 
 	public static void createSymbolicLinkFile(Path link, Path target, FileAttribute<?>[] attributes)

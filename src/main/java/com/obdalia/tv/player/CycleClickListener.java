@@ -2,10 +2,13 @@ package com.obdalia.tv.player;
 
 import android.view.View;
 
+import androidx.media3.ui.AspectRatioFrameLayout;
+
 public final class CycleClickListener implements View.OnClickListener {
     public final Media3Helper helper;
     public int index;
-    public final int[] values = {3, 0, 4};
+    public final int[] values = {AspectRatioFrameLayout.RESIZE_MODE_FILL, AspectRatioFrameLayout.RESIZE_MODE_FIT,
+            AspectRatioFrameLayout.RESIZE_MODE_ZOOM};
 
     public CycleClickListener(Media3Helper media3Helper) {
         this.helper = media3Helper;

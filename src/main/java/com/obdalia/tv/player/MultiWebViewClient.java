@@ -2,6 +2,7 @@ package com.obdalia.tv.player;
 
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -75,8 +76,8 @@ public final class MultiWebViewClient extends WebViewClient {
       case 1:
          super.onPageFinished(view, url);
          WebIframeActivity activity = (WebIframeActivity) this.owner;
-         // 8 is View.GONE, which hides the progress bar once the page has loaded.
-         WebIframeActivity.getProgressBar(activity).setVisibility(8);
+         // The progress bar is hidden once the page has loaded.
+         WebIframeActivity.getProgressBar(activity).setVisibility(View.GONE);
          break;
       default:
          super.onPageFinished(view, url);
@@ -89,11 +90,10 @@ public final class MultiWebViewClient extends WebViewClient {
       case 1:
          super.onPageStarted(view, url, favicon);
          WebIframeActivity activity = (WebIframeActivity) this.owner;
-         // A new load clears any earlier error screen and shows the page with its progress bar (0
-         // is View.VISIBLE).
-         WebIframeActivity.getErrorLayout(activity).setVisibility(8);
-         WebIframeActivity.getWebView(activity).setVisibility(0);
-         WebIframeActivity.getProgressBar(activity).setVisibility(0);
+         // A new load clears any earlier error screen and shows the page with its progress bar.
+         WebIframeActivity.getErrorLayout(activity).setVisibility(View.GONE);
+         WebIframeActivity.getWebView(activity).setVisibility(View.VISIBLE);
+         WebIframeActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
          break;
       default:
          super.onPageStarted(view, url, favicon);

@@ -1,5 +1,6 @@
 package com.obdalia.tv.player;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.media3.common.PlaybackException;
@@ -19,16 +20,15 @@ public final class PlayerStateListener implements Player.Listener {
    @Override
    public final void onPlaybackStateChanged(int state) {
       PlayerActivity player = this.activity;
-      // 3 is Player.STATE_READY and 2 is STATE_BUFFERING. The loading container may be null, so
-      // each use is checked.
-      if (state == 3) {
+      // The loading container may be null, so each use is checked.
+      if (state == Player.STATE_READY) {
          if (PlayerActivity.getLoadingContainer(player) != null) {
-            PlayerActivity.getLoadingContainer(player).setVisibility(8);
+            PlayerActivity.getLoadingContainer(player).setVisibility(View.GONE);
          }
 
          PlayerActivity.setRetryCount(player, 0);
-      } else if (state == 2 && PlayerActivity.getLoadingContainer(player) != null) {
-         PlayerActivity.getLoadingContainer(player).setVisibility(0);
+      } else if (state == Player.STATE_BUFFERING && PlayerActivity.getLoadingContainer(player) != null) {
+         PlayerActivity.getLoadingContainer(player).setVisibility(View.VISIBLE);
       }
 
    }
@@ -44,9 +44,9 @@ public final class PlayerStateListener implements Player.Listener {
       }
 
       else {
-         Toast.makeText(player, "فشل الاتصال بالسيرفر", 0).show();
+         Toast.makeText(player, "فشل الاتصال بالسيرفر", Toast.LENGTH_SHORT).show();
          if (PlayerActivity.getLoadingContainer(player) != null) {
-            PlayerActivity.getLoadingContainer(player).setVisibility(8);
+            PlayerActivity.getLoadingContainer(player).setVisibility(View.GONE);
          }
       }
    }

@@ -13,9 +13,8 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
-		// 0 is ACTION_DOWN, 1 is ACTION_UP and 3 is ACTION_CANCEL. Any other action leaves the scale
-		// unchanged.
-		if (motionEvent.getAction() == 0) {
+		// Any other action leaves the scale unchanged.
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 			ObjectAnimator objectAnimator = new ObjectAnimator();
 			objectAnimator.setTarget(this.target);
 			objectAnimator.setPropertyName("scaleX");
@@ -30,7 +29,7 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 			objectAnimator2.setFloatValues(0.9f);
 			objectAnimator2.setDuration((int) duration);
 			objectAnimator2.start();
-		} else if (motionEvent.getAction() == 1 || motionEvent.getAction() == 3) {
+		} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
 			ObjectAnimator objectAnimator3 = new ObjectAnimator();
 			objectAnimator3.setTarget(this.target);
 			objectAnimator3.setPropertyName("scaleX");
