@@ -48,8 +48,8 @@ public class ApiActivity extends AppCompatActivity {
     }
 
     private void initialize(Bundle _savedInstanceState) {
-        linear1 = (LinearLayout) findViewById(R.id.linear1);
-        textview1 = (TextView) findViewById(R.id.textview1);
+        linear1 = findViewById(R.id.linear1);
+        textview1 = findViewById(R.id.textview1);
         ok_ru_iframe = new RequestNetwork(this);
         ok_ru_m3u8 = new RequestNetwork(this);
         _ok_ru_iframe_request_listener = new VideoUrlResponseListener(this);

@@ -3,7 +3,6 @@ package com.obdalia.tv.player;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -45,7 +44,7 @@ public class CustomPlayerView extends PlayerView {
     }
 
     private void setTrackImageViewIcon(int i) {
-        ImageView imageView = (ImageButton) findViewById(R.id.exo_track);
+        ImageView imageView = findViewById(R.id.exo_track);
         if (i > 480) {
             imageView.setImageResource(R.drawable.menu_quality_hd);
         } else {

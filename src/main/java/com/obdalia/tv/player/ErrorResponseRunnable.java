@@ -13,7 +13,6 @@ public final class ErrorResponseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResponseDispatcher responseDispatcher = this.dispatcher;
-        responseDispatcher.listener.onErrorResponse(responseDispatcher.tag, this.exception.getMessage());
+        dispatcher.listener.onErrorResponse(dispatcher.tag, this.exception.getMessage());
     }
 }

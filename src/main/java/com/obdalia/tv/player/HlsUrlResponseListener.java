@@ -10,7 +10,7 @@ public final class HlsUrlResponseListener implements RequestNetwork.RequestListe
     }
 
     @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
-    public final void onResponse(String tag, String response, HashMap responseHeaders) {
+    public final void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
         // The page embeds JSON in HTML-escaped text, so quotes appear as backslash-&quot;. The URL
         // runs from just after this key to the next escaped quote. For example,
         // hlsMasterPlaylistUrl\&quot;:\&quot;X\&quot; yields X.
@@ -18,20 +18,19 @@ public final class HlsUrlResponseListener implements RequestNetwork.RequestListe
         if (response.contains(marker) && response.contains("\\&quot")) {
             int start = response.indexOf(marker) + marker.length();
             String hlsUrl = response.substring(start, response.indexOf("\\&quot", start));
-            ApiActivity apiActivity = this.activity;
             // Fields not read from the page are sent as empty strings, and referer and origin are
             // fixed for the host. Scheme is passed through from the intent that opened
             // ApiActivity.
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("useragent", "");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("title", "");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("url", hlsUrl);
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("referer", "https://ok.ru/");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("origin", "https://ok.ru");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("cookie", "");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("key", "");
-            ApiActivity.getPlayerIntent(apiActivity).putExtra("scheme", apiActivity.getIntent().getStringExtra("scheme"));
-            ApiActivity.getPlayerIntent(apiActivity).setClass(apiActivity.getApplicationContext(), PlayerActivity.class);
-            apiActivity.startActivity(ApiActivity.getPlayerIntent(apiActivity));
+            ApiActivity.getPlayerIntent(activity).putExtra("useragent", "");
+            ApiActivity.getPlayerIntent(activity).putExtra("title", "");
+            ApiActivity.getPlayerIntent(activity).putExtra("url", hlsUrl);
+            ApiActivity.getPlayerIntent(activity).putExtra("referer", "https://ok.ru/");
+            ApiActivity.getPlayerIntent(activity).putExtra("origin", "https://ok.ru");
+            ApiActivity.getPlayerIntent(activity).putExtra("cookie", "");
+            ApiActivity.getPlayerIntent(activity).putExtra("key", "");
+            ApiActivity.getPlayerIntent(activity).putExtra("scheme", activity.getIntent().getStringExtra("scheme"));
+            ApiActivity.getPlayerIntent(activity).setClass(activity.getApplicationContext(), PlayerActivity.class);
+            activity.startActivity(ApiActivity.getPlayerIntent(activity));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.obdalia.tv.player;
 
-import android.content.Context;
 import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,7 +14,7 @@ public final class LinkActionsListener implements LinksAdapter.OnLinkActionsList
 	}
 
 	@Override
-	public final void onLinkClick(HashMap map) {
+	public final void onLinkClick(HashMap<String, Object> map) {
 		CategoryActivity.invokeStartStream(this.activity, map);
 	}
 
@@ -32,11 +31,10 @@ public final class LinkActionsListener implements LinksAdapter.OnLinkActionsList
 
 	@Override
 	public final void onLinkEdit(int position) {
-		Context context = this.activity;
-		Intent intent = new Intent(context, WadActivity.class);
+		Intent intent = new Intent(this.activity, WadActivity.class);
 		// The position is sent as a String under "id", so the receiver must read it with
 		// getStringExtra.
 		intent.putExtra("id", String.valueOf(position));
-		context.startActivity(intent);
+		this.activity.startActivity(intent);
 	}
 }

@@ -19,12 +19,10 @@ public final class LinkLongClickListener implements View.OnLongClickListener {
      */
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        LinkViewHolder linkViewHolder = this.holder;
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.link_item_menu, popupMenu.getMenu());
-        LinksAdapter.OnLinkActionsListener actions = this.actions;
         popupMenu.setOnMenuItemClickListener(item -> {
-            int position = linkViewHolder.getAdapterPosition();
+            int position = holder.getAdapterPosition();
             if (item.getItemId() == R.id.action_edit) {
                 actions.onLinkEdit(position);
             } else if (item.getItemId() == R.id.action_delete) {

@@ -1,7 +1,6 @@
 package com.obdalia.tv.player;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +19,5 @@ public final class LinkViewHolder extends RecyclerView.ViewHolder {
         this.serverNameView = view.findViewById(R.id.text_view_server_name);
         this.urlView = view.findViewById(R.id.text_view_url);
         this.tagView = view.findViewById(R.id.text_view_tag);
-        ImageView playIcon = view.findViewById(R.id.icon_play);
     }
 }

@@ -35,7 +35,6 @@ public class LinksAdapter extends RecyclerView.Adapter<LinkViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull LinkViewHolder holder, int position) {
         HashMap<String, Object> map = data.get(position);
-        OnLinkActionsListener listener = this.listener;
         // Absent keys fall back to "", but a key mapped to null throws on toString.
         holder.serverNameView.setText(map.getOrDefault("name", "").toString());
         holder.urlView.setText(map.getOrDefault("url", "").toString());

@@ -16,7 +16,6 @@ import androidx.media3.common.VideoSize;
 import androidx.media3.common.text.Cue;
 import androidx.media3.common.text.CueGroup;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -61,18 +60,15 @@ public final class PlayerEventListener implements Player.Listener {
 		// ignored. Tracks without a video height, such as audio, report no positive height, so if
 		// every track lacks one nothing changes.
 		if (tracks != null) {
-			Iterator<Tracks.Group> it = tracks.getGroups().iterator();
-			while (it.hasNext()) {
-				Tracks.Group next = it.next();
-				for (int i = 0; i < next.length; i++) {
-					Format trackFormat = next.getTrackFormat(i);
+			for (Tracks.Group group : tracks.getGroups()) {
+				for (int i = 0; i < group.length; i++) {
+					Format trackFormat = group.getTrackFormat(i);
 					if (trackFormat != null && trackFormat.height > 0) {
-						CustomPlayerView customPlayerView = this.playerView;
 						// The height is stored first, and the icon is then set from
 						// getTrackHeight2.
-						CustomPlayerView.setTrackHeight(customPlayerView, trackFormat.height);
-						CustomPlayerView.applyTrackImageViewIcon(customPlayerView,
-								CustomPlayerView.getTrackHeight2(customPlayerView));
+						CustomPlayerView.setTrackHeight(playerView, trackFormat.height);
+						CustomPlayerView.applyTrackImageViewIcon(playerView,
+								CustomPlayerView.getTrackHeight2(playerView));
 						// Returning here stops the scan after the first match, so one track sets
 						// the icon even when several qualities are present.
 						return;
@@ -146,11 +142,10 @@ public final class PlayerEventListener implements Player.Listener {
 		if (cause != null) {
 			cause.printStackTrace();
 		}
-		CustomPlayerView customPlayerView = this.playerView;
 		// The error is forwarded only when the view has an error listener; otherwise it is only
 		// printed.
-		if (CustomPlayerView.getOnPlayerErrorListener(customPlayerView) != null) {
-			CustomPlayerView.getOnPlayerErrorListener(customPlayerView).onPlayerError(errorCode, message, cause);
+		if (CustomPlayerView.getOnPlayerErrorListener(playerView) != null) {
+			CustomPlayerView.getOnPlayerErrorListener(playerView).onPlayerError(errorCode, message, cause);
 		}
 	}
 

@@ -19,34 +19,32 @@ public final class PlayerStateListener implements Player.Listener {
 
    @Override
    public final void onPlaybackStateChanged(int state) {
-      PlayerActivity player = this.activity;
       // The loading container may be null, so each use is checked.
       if (state == Player.STATE_READY) {
-         if (PlayerActivity.getLoadingContainer(player) != null) {
-            PlayerActivity.getLoadingContainer(player).setVisibility(View.GONE);
+         if (PlayerActivity.getLoadingContainer(activity) != null) {
+            PlayerActivity.getLoadingContainer(activity).setVisibility(View.GONE);
          }
 
-         PlayerActivity.setRetryCount(player, 0);
-      } else if (state == Player.STATE_BUFFERING && PlayerActivity.getLoadingContainer(player) != null) {
-         PlayerActivity.getLoadingContainer(player).setVisibility(View.VISIBLE);
+         PlayerActivity.setRetryCount(activity, 0);
+      } else if (state == Player.STATE_BUFFERING && PlayerActivity.getLoadingContainer(activity) != null) {
+         PlayerActivity.getLoadingContainer(activity).setVisibility(View.VISIBLE);
       }
 
    }
 
    @Override
    public final void onPlayerError(PlaybackException error) {
-      PlayerActivity player = this.activity;
       // Counts 0 to 2 retry from the first server URL, giving up to three retries. At 3 a toast is
       // shown instead. An empty server list throws here.
-      if (PlayerActivity.getRetryCount(player) < 3) {
-         PlayerActivity.setRetryCount(player, PlayerActivity.getRetryCount(player) + 1);
-         PlayerActivity.callLoadAndPlay(player, (String)PlayerActivity.getServerUrls(player).get(0));
+      if (PlayerActivity.getRetryCount(activity) < 3) {
+         PlayerActivity.setRetryCount(activity, PlayerActivity.getRetryCount(activity) + 1);
+         PlayerActivity.callLoadAndPlay(activity, PlayerActivity.getServerUrls(activity).get(0));
       }
 
       else {
-         Toast.makeText(player, "فشل الاتصال بالسيرفر", Toast.LENGTH_SHORT).show();
-         if (PlayerActivity.getLoadingContainer(player) != null) {
-            PlayerActivity.getLoadingContainer(player).setVisibility(View.GONE);
+         Toast.makeText(activity, "فشل الاتصال بالسيرفر", Toast.LENGTH_SHORT).show();
+         if (PlayerActivity.getLoadingContainer(activity) != null) {
+            PlayerActivity.getLoadingContainer(activity).setVisibility(View.GONE);
          }
       }
    }

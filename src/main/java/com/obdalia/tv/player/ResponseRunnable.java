@@ -23,7 +23,6 @@ public final class ResponseRunnable implements Runnable {
         for (String name : headers.names()) {
             map.put(name, headers.get(name) != null ? headers.get(name) : "null");
         }
-        ResponseDispatcher responseDispatcher = this.dispatcher;
-        responseDispatcher.listener.onResponse(responseDispatcher.tag, this.body, map);
+        dispatcher.listener.onResponse(dispatcher.tag, this.body, map);
     }
 }

@@ -51,7 +51,7 @@ public class TrackSelectionHelper {
         this.player = player;
     }
 
-    public static void onDismissClicked(androidx.appcompat.app.AlertDialog dialog, View view) {
+    public static void onDismissClicked(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -67,11 +67,11 @@ public class TrackSelectionHelper {
             return;
         }
 
-        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context, R.style.ProfessionalDialogTheme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.ProfessionalDialogTheme);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_quality_professional, null);
         builder.setView(dialogView);
         // The dialog is created before the list so the click listener can dismiss it.
-        androidx.appcompat.app.AlertDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
 
         TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
         ListView listView = dialogView.findViewById(R.id.quality_list_view);

@@ -10,15 +10,14 @@ public final class VideoUrlResponseListener implements RequestNetwork.RequestLis
     }
 
     @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
-    public final void onResponse(String tag, String response, HashMap responseHeaders) {
+    public final void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
         // Takes the content of the og:video:url meta tag, up to its closing quote, and requests
         // that URL. For example, content="X"> and content="X" /> both yield X.
         String marker = "<meta property=\"og:video:url\" content=\"";
         if (response.contains(marker)) {
             int start = response.indexOf(marker) + marker.length();
             String videoUrl = response.substring(start, response.indexOf("\"", start));
-            ApiActivity apiActivity = this.activity;
-            ApiActivity.getOkRuM3u8(apiActivity).startRequestNetwork("GET", videoUrl, "", ApiActivity.getOkRuM3u8RequestListener(apiActivity));
+            ApiActivity.getOkRuM3u8(activity).startRequestNetwork("GET", videoUrl, "", ApiActivity.getOkRuM3u8RequestListener(activity));
         }
     }
 

@@ -46,7 +46,7 @@ public class WadActivity extends AppCompatActivity {
 	private int editPosition = -1;
 	private ArrayList<HashMap<String, Object>> savedLinksList;
 	private HashMap<String, Object> linkDataMap;
-	private ArrayList drmSchemesList;
+	private ArrayList<String> drmSchemesList;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -73,7 +73,7 @@ public class WadActivity extends AppCompatActivity {
 		activity.selectedDrmScheme = item;
 	}
 
-	public static ArrayList getItems(WadActivity activity) {
+	public static ArrayList<String> getItems(WadActivity activity) {
 		return activity.drmSchemesList;
 	}
 

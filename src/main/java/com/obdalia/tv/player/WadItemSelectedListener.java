@@ -15,11 +15,9 @@ public final class WadItemSelectedListener implements AdapterView.OnItemSelected
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        WadActivity wadActivity = this.activity;
         // Position indexes the activity's items list, so that list must follow the spinner's order
         // and length.
-        WadActivity.setSelectedItem(wadActivity, (String) WadActivity.getItems(wadActivity).get(position));
-        TextView textView = this.textView;
+        WadActivity.setSelectedItem(this.activity, WadActivity.getItems(this.activity).get(position));
         // A null label is allowed; the selection is still stored.
         if (textView != null) {
             textView.setText(WadActivity.getSelectedItem(this.activity));

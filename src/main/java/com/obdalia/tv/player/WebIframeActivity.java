@@ -27,7 +27,7 @@ public class WebIframeActivity extends AppCompatActivity {
 
 	private void configureWindowSettings() {
 		// Set fullscreen and keep screen on
-		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 			WindowInsetsController insetsController = getWindow().getInsetsController();
 			// If no controller is available, the bars are left as they are.
 			if (insetsController != null) {

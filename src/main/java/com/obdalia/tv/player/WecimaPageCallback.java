@@ -35,7 +35,6 @@ public final class WecimaPageCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
-        UrlResolverActivity activity = this.activity;
         if (response.isSuccessful()) {
             ResponseBody body = response.body();
             // Throws if the successful response has no body instead of passing null on.
