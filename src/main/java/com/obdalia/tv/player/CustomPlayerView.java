@@ -27,7 +27,7 @@ public class CustomPlayerView extends PlayerView {
         return view.onPlayerErrorListener;
     }
 
-    public static int getTrackHeight2(CustomPlayerView view) {
+    public static int getTrackHeight(CustomPlayerView view) {
         return view.trackHeight;
     }
 
@@ -39,13 +39,13 @@ public class CustomPlayerView extends PlayerView {
         view.setTrackImageViewIcon(height);
     }
 
-    public static int dpToPx(int i) {
-        return (int) (i * Resources.getSystem().getDisplayMetrics().density);
+    public static int dpToPx(int dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
-    private void setTrackImageViewIcon(int i) {
+    private void setTrackImageViewIcon(int height) {
         ImageView imageView = findViewById(R.id.exo_track);
-        if (i > 480) {
+        if (height > 480) {
             imageView.setImageResource(R.drawable.menu_quality_hd);
         } else {
             imageView.setImageResource(R.drawable.menu_quality_sd);
@@ -81,8 +81,8 @@ public class CustomPlayerView extends PlayerView {
     }
 
     @OptIn(markerClass = UnstableApi.class)
-    public CustomPlayerView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public CustomPlayerView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.trackHeight = 0;
         setControllerAutoShow(true);
     }

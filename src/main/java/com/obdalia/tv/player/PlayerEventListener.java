@@ -64,11 +64,11 @@ public final class PlayerEventListener implements Player.Listener {
 				for (int i = 0; i < group.length; i++) {
 					Format trackFormat = group.getTrackFormat(i);
 					if (trackFormat != null && trackFormat.height > 0) {
-						// The height is stored first, and the icon is then set from
-						// getTrackHeight2.
+						// The height is stored first, and the icon is then set from the
+						// stored height.
 						CustomPlayerView.setTrackHeight(playerView, trackFormat.height);
 						CustomPlayerView.applyTrackImageViewIcon(playerView,
-								CustomPlayerView.getTrackHeight2(playerView));
+								CustomPlayerView.getTrackHeight(playerView));
 						// Returning here stops the scan after the first match, so one track sets
 						// the icon even when several qualities are present.
 						return;

@@ -12,7 +12,7 @@ import okhttp3.Request;
  */
 public class RequestNetwork {
     private static final OkHttpClient client = new OkHttpClient.Builder()
-            .hostnameVerifier(new TrustAllHostnameVerifier())
+            .hostnameVerifier(new StrictHostnameVerifier())
             .build();
     private final Activity activity;
 

@@ -10,10 +10,10 @@ public final class ResponseRunnable implements Runnable {
     public final Response response;
     public final String body;
 
-    public ResponseRunnable(ResponseDispatcher responseDispatcher, Response response, String str) {
+    public ResponseRunnable(ResponseDispatcher responseDispatcher, Response response, String body) {
         this.dispatcher = responseDispatcher;
         this.response = response;
-        this.body = str;
+        this.body = body;
     }
 
     @Override

@@ -23,8 +23,7 @@ public class TokenUtil {
      * appended as given.
      */
     public static String appendTokenToUrl(String url, String bearerToken, String simRoomName) {
-       return   url + (url.contains("?") ? "&" : "?") + "token=" + bearerToken+"&remote=" + simRoomName;
-
+        return url + (url.contains("?") ? "&" : "?") + "token=" + bearerToken + "&remote=" + simRoomName;
     }
 
     private static String base64UrlEncode(byte[] bytes) {
@@ -37,7 +36,7 @@ public class TokenUtil {
             long now = System.currentTimeMillis() / 1000;
             // iat is set 300 s in the past; the token expires validSeconds (at least 30) after now.
             long iat = now - 60 * 5;
-                    long exp = now + Math.max(30, validSeconds);
+            long exp = now + Math.max(30, validSeconds);
             // 16 random bytes become 32 hex characters.
             String nonce = randomHex(16);
             // Fields are joined with no separator, so whoever checks the signature must rebuild

@@ -171,10 +171,10 @@ public class UrlResolverActivity extends AppCompatActivity {
             handleError("Failed to extract YouTube stream.");
             return;
         }
-        ArrayList<String> drm = new ArrayList<>();
-        drm.add(resolvedUrl);
+        ArrayList<String> urls = new ArrayList<>();
+        urls.add(resolvedUrl);
         // Replaces the "urls" extra with a one-element list holding only the resolved stream.
-        data.putStringArrayListExtra("urls", drm);
+        data.putStringArrayListExtra("urls", urls);
         startPlayer(data);
     }
 

@@ -11,8 +11,8 @@ public final class WadActionClickListener implements View.OnClickListener {
     public final int actionIndex;
     public final WadActivity activity;
 
-    public WadActionClickListener(WadActivity wadActivity, int i) {
-        this.actionIndex = i;
+    public WadActionClickListener(WadActivity wadActivity, int actionIndex) {
+        this.actionIndex = actionIndex;
         this.activity = wadActivity;
     }
 

@@ -122,6 +122,6 @@ public class ResolverTest {
         X509Certificate certificate = ((X509TrustManager) factory.getTrustManagers()[0]).getAcceptedIssuers()[0];
         SSLSession session = (SSLSession) Proxy.newProxyInstance(SSLSession.class.getClassLoader(), new Class<?>[]{SSLSession.class},
                 (proxy, method, args) -> method.getName().equals("getPeerCertificates") ? new Certificate[]{certificate} : null);
-        assertFalse(new TrustAllHostnameVerifier().verify("ok.ru", session));
+        assertFalse(new StrictHostnameVerifier().verify("ok.ru", session));
     }
 }
