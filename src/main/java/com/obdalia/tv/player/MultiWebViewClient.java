@@ -122,12 +122,12 @@ public final class MultiWebViewClient extends WebViewClient {
          // Returning true tells WebView the crash was handled and keeps the app alive. The dead
          // view must then be destroyed and never reused.
          Log.w("NativeBridge", "WebView renderer gone: " + detail.toString() + "for WebView: " + view);
-         AdSessionStatePublisher publisher = (com.iab.omid.library.unity3d.publisher.b_2) this.owner;
+         AdSessionStatePublisher publisher = (AdSessionStatePublisher) this.owner;
          // The bridge is dropped only when the crashed view is the one this publisher holds.
          if (publisher.getWebView() == view) {
             Log.w("NativeBridge",
                   "Deallocating the Native bridge as it is unusable. No further events will be generated for this session.");
-            publisher.a((WebView) null);
+            publisher.setWebView(null);
          }
          view.destroy();
          return true;

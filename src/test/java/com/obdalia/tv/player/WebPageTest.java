@@ -16,11 +16,12 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.iab.omid.library.unity3d.adsession.a_2;
-import com.iab.omid.library.unity3d.internal.c;
-import com.iab.omid.library.unity3d.publisher.b_2;
-import com.iab.omid.library.unity3d.walking.async.e_2;
-import com.iab.omid.library.unity3d.walking.async.f_2;
+import com.iab.omid.library.unity3d.adsession.AdSession;
+import com.iab.omid.library.unity3d.internal.AdSessionRegistry;
+import com.iab.omid.library.unity3d.publisher.WebViewPublisher;
+import com.iab.omid.library.unity3d.walking.async.SetStateTask;
+import com.iab.omid.library.unity3d.walking.async.StateTask;
+import com.iab.omid.library.unity3d.walking.async.UpdateStateTask;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -82,50 +83,50 @@ public class WebPageTest {
         assertTrue(activity.isFinishing());
     }
 
-    private static b_2 session(String id) {
-        b_2 publisher = new b_2(new WebView(RuntimeEnvironment.getApplication()));
-        c.c().b().add(new a_2(id, publisher));
+    private static WebViewPublisher session(String id) {
+        WebViewPublisher publisher = new WebViewPublisher(new WebView(RuntimeEnvironment.getApplication()));
+        AdSessionRegistry.getInstance().getAdSessions().add(new AdSession(id, publisher));
         return publisher;
     }
 
-    private static class LastState implements com.iab.omid.library.unity3d.walking.async.b_2.b_3 {
+    private static class LastState implements StateTask.StateHolder {
         JSONObject last;
 
-        public JSONObject a() { return last; }
+        public JSONObject getLastState() { return last; }
 
-        public void a(JSONObject state) { last = state; }
+        public void setLastState(JSONObject state) { last = state; }
     }
 
     @Test
     public void statePublishingTasksReachTheNamedSessionsOnlyWhenTheStateChanges() throws Exception {
-        c.c().b().clear();
-        b_2 one = session("one");
-        b_2 two = session("two");
-        b_2 three = session("three");
+        AdSessionRegistry.getInstance().getAdSessions().clear();
+        WebViewPublisher one = session("one");
+        WebViewPublisher two = session("two");
+        WebViewPublisher three = session("three");
         JSONObject state = new JSONObject().put("viewable", true).put("geometry", new JSONObject().put("x", 1));
 
-        e_2 publish = new e_2(new LastState(), new HashSet<>(Arrays.asList("one", "three")), state, 42L);
+        SetStateTask publish = new SetStateTask(new LastState(), new HashSet<>(Arrays.asList("one", "three")), state, 42L);
         publish.onPostExecute(publish.doInBackground());
         assertTrue(shadowOf(one.getWebView()).getLastEvaluatedJavascript().startsWith("omidBridge.setState("));
         assertTrue(shadowOf(three.getWebView()).getLastEvaluatedJavascript().endsWith(",42)"));
         assertNull(shadowOf(two.getWebView()).getLastEvaluatedJavascript());
 
         LastState last = new LastState();
-        last.a(new JSONObject(state.toString()));
-        f_2 same = new f_2(last, new HashSet<>(Arrays.asList("two")), state, 43L);
+        last.setLastState(new JSONObject(state.toString()));
+        UpdateStateTask same = new UpdateStateTask(last, new HashSet<>(Arrays.asList("two")), state, 43L);
         same.onPostExecute(same.doInBackground());
         assertNull(shadowOf(two.getWebView()).getLastEvaluatedJavascript());
         JSONObject moved = new JSONObject().put("viewable", true).put("geometry", new JSONObject().put("x", 2));
-        f_2 changed = new f_2(last, new HashSet<>(Arrays.asList("two")), moved, 44L);
+        UpdateStateTask changed = new UpdateStateTask(last, new HashSet<>(Arrays.asList("two")), moved, 44L);
         changed.onPostExecute(changed.doInBackground());
         assertTrue(shadowOf(two.getWebView()).getLastEvaluatedJavascript().startsWith("omidBridge.updateState("));
-        assertSame(moved, last.a());
+        assertSame(moved, last.getLastState());
     }
 
     @Test
     public void deadRendererDropsOnlyTheBridgeThatHoldsThatWebView() {
-        b_2 first = session("first");
-        b_2 second = session("second");
+        WebViewPublisher first = session("first");
+        WebViewPublisher second = session("second");
         WebView secondView = second.getWebView();
         RenderProcessGoneDetail detail = new RenderProcessGoneDetail() {
             public boolean didCrash() { return true; }

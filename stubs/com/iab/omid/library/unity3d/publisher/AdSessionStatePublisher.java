@@ -11,11 +11,11 @@ import org.json.JSONObject;
 public class AdSessionStatePublisher {
     private WebView webView;
 
-    public void a(String state, long timestamp) {
+    public void setState(String state, long timestamp) {
         publish("setState", state, timestamp);
     }
 
-    public void b(String update, long timestamp) {
+    public void updateState(String update, long timestamp) {
         publish("updateState", update, timestamp);
     }
 
@@ -29,7 +29,7 @@ public class AdSessionStatePublisher {
         return webView;
     }
 
-    public void a(WebView webView) {
+    public void setWebView(WebView webView) {
         this.webView = webView;
     }
 }

@@ -8,11 +8,11 @@ import org.json.JSONObject;
  * Stand-in for the ad-measurement library bundled with Unity Ads, which no registry serves: a task
  * from Object to String that publishes ad-session state.
  */
-public abstract class b_2 extends AsyncTask<Object, Void, String> {
+public abstract class StateTask extends AsyncTask<Object, Void, String> {
     /** Holds the last published state. */
-    public interface b_3 {
-        JSONObject a();
+    public interface StateHolder {
+        JSONObject getLastState();
 
-        void a(JSONObject state);
+        void setLastState(JSONObject state);
     }
 }

@@ -9,8 +9,8 @@ import org.json.JSONObject;
  * Stand-in for the ad-measurement library bundled with Unity Ads, which no registry serves: tells
  * whether two ad-session states are equal, key by key.
  */
-public class c {
-    public static boolean h(JSONObject first, JSONObject second) {
+public class JsonUtils {
+    public static boolean isEqual(JSONObject first, JSONObject second) {
         return same(first, second);
     }
 

@@ -8,9 +8,9 @@ import com.obdalia.tv.player.MultiWebViewClient;
  * Stand-in for the ad-measurement library bundled with Unity Ads, which no registry serves: the
  * publisher that owns its bridge WebView and watches it through MultiWebViewClient kind 2.
  */
-public class b_2 extends AdSessionStatePublisher {
-    public b_2(WebView webView) {
-        a(webView);
+public class WebViewPublisher extends AdSessionStatePublisher {
+    public WebViewPublisher(WebView webView) {
+        setWebView(webView);
         webView.setWebViewClient(new MultiWebViewClient(this, 2));
     }
 }

@@ -6,11 +6,11 @@ import com.iab.omid.library.unity3d.publisher.AdSessionStatePublisher;
  * Stand-in for the ad-measurement library bundled with Unity Ads, which no registry serves: an ad
  * session with its id and state publisher.
  */
-public class a_2 {
+public class AdSession {
     private final String adSessionId;
     private final AdSessionStatePublisher publisher;
 
-    public a_2(String adSessionId, AdSessionStatePublisher publisher) {
+    public AdSession(String adSessionId, AdSessionStatePublisher publisher) {
         this.adSessionId = adSessionId;
         this.publisher = publisher;
     }
