@@ -9,7 +9,7 @@ public final class HlsUrlResponseListener implements RequestNetwork.RequestListe
         this.activity = apiActivity;
     }
 
-    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    @Override
     public final void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
         // The page embeds JSON in HTML-escaped text, so quotes appear as backslash-&quot;. The URL
         // runs from just after this key to the next escaped quote. For example,
@@ -37,7 +37,7 @@ public final class HlsUrlResponseListener implements RequestNetwork.RequestListe
     /**
      * Errors are ignored, so the player is not started.
      */
-    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    @Override
     public final void onErrorResponse(String tag, String message) {
     }
 }

@@ -17,7 +17,7 @@ public final class LinkLongClickListener implements View.OnLongClickListener {
      * A new popup menu is inflated from link_item_menu on every long press. Returning true
      * consumes the event, so no ordinary click follows.
      */
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public final boolean onLongClick(View view) {
         PopupMenu popupMenu = new PopupMenu(view.getContext(), view);
         popupMenu.getMenuInflater().inflate(R.menu.link_item_menu, popupMenu.getMenu());

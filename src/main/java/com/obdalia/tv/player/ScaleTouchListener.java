@@ -15,33 +15,33 @@ public final class ScaleTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		// Any other action leaves the scale unchanged.
 		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-			ObjectAnimator objectAnimator = new ObjectAnimator();
-			objectAnimator.setTarget(this.target);
-			objectAnimator.setPropertyName("scaleX");
+			ObjectAnimator shrinkX = new ObjectAnimator();
+			shrinkX.setTarget(this.target);
+			shrinkX.setPropertyName("scaleX");
 			// With a single value the animation starts from the current scale, so a quick release
 			// reverses from wherever the shrink had reached.
-			objectAnimator.setFloatValues(0.9f);
-			objectAnimator.setDuration(duration);
-			objectAnimator.start();
-			ObjectAnimator objectAnimator2 = new ObjectAnimator();
-			objectAnimator2.setTarget(this.target);
-			objectAnimator2.setPropertyName("scaleY");
-			objectAnimator2.setFloatValues(0.9f);
-			objectAnimator2.setDuration(duration);
-			objectAnimator2.start();
+			shrinkX.setFloatValues(0.9f);
+			shrinkX.setDuration(duration);
+			shrinkX.start();
+			ObjectAnimator shrinkY = new ObjectAnimator();
+			shrinkY.setTarget(this.target);
+			shrinkY.setPropertyName("scaleY");
+			shrinkY.setFloatValues(0.9f);
+			shrinkY.setDuration(duration);
+			shrinkY.start();
 		} else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
-			ObjectAnimator objectAnimator3 = new ObjectAnimator();
-			objectAnimator3.setTarget(this.target);
-			objectAnimator3.setPropertyName("scaleX");
-			objectAnimator3.setFloatValues(1.0f);
-			objectAnimator3.setDuration(duration);
-			objectAnimator3.start();
-			ObjectAnimator objectAnimator4 = new ObjectAnimator();
-			objectAnimator4.setTarget(this.target);
-			objectAnimator4.setPropertyName("scaleY");
-			objectAnimator4.setFloatValues(1.0f);
-			objectAnimator4.setDuration(duration);
-			objectAnimator4.start();
+			ObjectAnimator restoreX = new ObjectAnimator();
+			restoreX.setTarget(this.target);
+			restoreX.setPropertyName("scaleX");
+			restoreX.setFloatValues(1.0f);
+			restoreX.setDuration(duration);
+			restoreX.start();
+			ObjectAnimator restoreY = new ObjectAnimator();
+			restoreY.setTarget(this.target);
+			restoreY.setPropertyName("scaleY");
+			restoreY.setFloatValues(1.0f);
+			restoreY.setDuration(duration);
+			restoreY.start();
 		}
 		// Returning false leaves the event unconsumed, so the view's own touch and click handling
 		// still run.

@@ -9,7 +9,7 @@ public final class VideoUrlResponseListener implements RequestNetwork.RequestLis
         this.activity = apiActivity;
     }
 
-    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    @Override
     public final void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
         // Takes the content of the og:video:url meta tag, up to its closing quote, and requests
         // that URL. For example, content="X"> and content="X" /> both yield X.
@@ -24,7 +24,7 @@ public final class VideoUrlResponseListener implements RequestNetwork.RequestLis
     /**
      * Errors are ignored, and no follow-up request is made.
      */
-    @Override // com.obdalia.tv.player.RequestNetwork.RequestListener
+    @Override
     public final void onErrorResponse(String tag, String message) {
     }
 }

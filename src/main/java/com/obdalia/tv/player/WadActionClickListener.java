@@ -16,7 +16,7 @@ public final class WadActionClickListener implements View.OnClickListener {
         this.activity = wadActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         switch (this.actionIndex) {
             case 0:

@@ -13,7 +13,7 @@ public final class WadItemSelectedListener implements AdapterView.OnItemSelected
         this.textView = textView;
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes the activity's items list, so that list must follow the spinner's order
         // and length.
@@ -24,7 +24,7 @@ public final class WadItemSelectedListener implements AdapterView.OnItemSelected
         }
     }
 
-    @Override // android.widget.AdapterView.OnItemSelectedListener
+    @Override
     public final void onNothingSelected(AdapterView<?> parent) {
     }
 }
