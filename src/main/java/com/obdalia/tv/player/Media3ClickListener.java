@@ -3,7 +3,7 @@ package com.obdalia.tv.player;
 import android.view.View;
 
 /**
- * Mode 0 routes to onControlClick, and any other value routes to onSecondaryControlClick.
+ * Mode 0 routes to onQualityClick, and any other value routes to onPictureInPictureClick.
  */
 public final class Media3ClickListener implements View.OnClickListener {
     public final int mode;
@@ -18,10 +18,10 @@ public final class Media3ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                Media3Helper.onControlClick(this.helper, view);
+                Media3Helper.onQualityClick(this.helper, view);
                 break;
             default:
-                Media3Helper.onSecondaryControlClick(this.helper, view);
+                Media3Helper.onPictureInPictureClick(this.helper, view);
                 break;
         }
     }

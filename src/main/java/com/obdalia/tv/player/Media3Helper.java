@@ -55,12 +55,12 @@ public class Media3Helper {
     }
 
     /** exo_track: the quality dialog. */
-    public static void onControlClick(Media3Helper helper, View view) {
+    public static void onQualityClick(Media3Helper helper, View view) {
         helper.trackSelectionHelper.showTrackSelection();
     }
 
     /** exo_pip: picture-in-picture, where the system has it. */
-    public static void onSecondaryControlClick(Media3Helper helper, View view) {
+    public static void onPictureInPictureClick(Media3Helper helper, View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             android.app.PictureInPictureParams.Builder builder = CompatUtils.createPipParamsBuilder();
             CompatUtils.setPipAspectRatio(builder, new Rational(16, 9));

@@ -43,7 +43,7 @@ public final class MultiWebViewClient extends WebViewClient {
          // "/uploads/x.mp4" is rejected because it contains "ads".
          String lowerUrl = url.toLowerCase();
          // A web app manifest (manifest.json, *.webmanifest) is page metadata, not a stream.
-         boolean isDrmManifest = (lowerUrl.contains("manifest") && !lowerUrl.contains("manifest.json")
+         boolean isManifest = (lowerUrl.contains("manifest") && !lowerUrl.contains("manifest.json")
                                   && !lowerUrl.contains(".webmanifest"))
                               || lowerUrl.contains("playlist.m3u8")
                               || (lowerUrl.contains("hls") && lowerUrl.contains(".m3u8"));
@@ -51,7 +51,7 @@ public final class MultiWebViewClient extends WebViewClient {
          boolean isStandardVideo = (lowerUrl.contains(".m3u8") 
                                  || lowerUrl.contains(".mp4") 
                                  || lowerUrl.contains(".mpd")
-                                 || isDrmManifest) 
+                                 || isManifest) 
                                  && !lowerUrl.contains("ads")
                                  && !lowerUrl.contains("telemetry")
                                  && !lowerUrl.contains("doubleclick");

@@ -3,8 +3,7 @@ package com.obdalia.tv.player;
 import android.view.View;
 
 /**
- * Routes clicks by index: 0 is primary, 1 is secondary, and any other value goes to the default
- * action.
+ * Routes clicks by index: 0 saves the link, 1 goes back, and any other value adds a URL field.
  */
 public final class WadActionClickListener implements View.OnClickListener {
 
@@ -20,13 +19,13 @@ public final class WadActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionIndex) {
             case 0:
-                WadActivity.onPrimaryActionClick(this.activity, view);
+                WadActivity.onSaveClick(this.activity, view);
                 break;
             case 1:
-                WadActivity.onSecondaryActionClick(this.activity, view);
+                WadActivity.onBackClick(this.activity, view);
                 break;
             default:
-                WadActivity.onDefaultActionClick(this.activity, view);
+                WadActivity.onAddUrlClick(this.activity, view);
                 break;
         }
     }

@@ -57,27 +57,27 @@ public class WadActivity extends AppCompatActivity {
 	}
 	
 	// Accessors used by the click and spinner listener classes
-	public static void onPrimaryActionClick(WadActivity activity, View view) {
+	public static void onSaveClick(WadActivity activity, View view) {
 		activity.saveData();
 	}
 
-	public static void onSecondaryActionClick(WadActivity activity, View view) {
+	public static void onBackClick(WadActivity activity, View view) {
 		activity.finish();
 	}
 
-	public static void onDefaultActionClick(WadActivity activity, View view) {
+	public static void onAddUrlClick(WadActivity activity, View view) {
 		activity.addUrlField("");
 	}
 
-	public static void setSelectedItem(WadActivity activity, String item) {
-		activity.selectedDrmScheme = item;
+	public static void setSelectedDrmScheme(WadActivity activity, String scheme) {
+		activity.selectedDrmScheme = scheme;
 	}
 
-	public static ArrayList<String> getItems(WadActivity activity) {
+	public static ArrayList<String> getDrmSchemes(WadActivity activity) {
 		return activity.drmSchemesList;
 	}
 
-	public static String getSelectedItem(WadActivity activity) {
+	public static String getSelectedDrmScheme(WadActivity activity) {
 		return activity.selectedDrmScheme;
 	}
 

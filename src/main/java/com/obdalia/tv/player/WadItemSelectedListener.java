@@ -15,12 +15,12 @@ public final class WadItemSelectedListener implements AdapterView.OnItemSelected
 
     @Override
     public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // Position indexes the activity's items list, so that list must follow the spinner's order
-        // and length.
-        WadActivity.setSelectedItem(this.activity, WadActivity.getItems(this.activity).get(position));
+        // Position indexes the activity's DRM scheme list, so that list must follow the spinner's
+        // order and length.
+        WadActivity.setSelectedDrmScheme(this.activity, WadActivity.getDrmSchemes(this.activity).get(position));
         // A null label is allowed; the selection is still stored.
         if (textView != null) {
-            textView.setText(WadActivity.getSelectedItem(this.activity));
+            textView.setText(WadActivity.getSelectedDrmScheme(this.activity));
         }
     }
 
