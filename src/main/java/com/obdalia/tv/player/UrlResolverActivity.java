@@ -282,11 +282,11 @@ public class UrlResolverActivity extends AppCompatActivity {
      * This method retrieves the URL from the intent, validates it, and delegates further handling
      * to the processUrl method. If no valid URL is provided, an error is displayed.
      *
-     * @param s A state bundle containing the activity's previous state, if any.
+     * @param savedInstanceState A state bundle containing the activity's previous state, if any.
      */
     @Override
-    public void onCreate(Bundle s) {
-        super.onCreate(s);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_url_resolver);
 
         Intent intent = getIntent();
